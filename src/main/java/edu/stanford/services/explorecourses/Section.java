@@ -66,7 +66,7 @@ public class Section {
 		Iterator<Element> it = xml.getChild("attributes").getChildren()
 				.iterator();
 		while (it.hasNext()) {
-			Element attribute = (Element) it.next();
+			Element attribute = it.next();
 			attributes.add(new Attribute(attribute));
 		}
 		return attributes;
