@@ -50,10 +50,8 @@ public class SearchTests {
     @Test
     public void testHashCode() throws IOException, JDOMException {
         ExploreCoursesConnection connection = new ExploreCoursesConnection();
-        // The cast types the null argument as AcademicYear, so the call binds to that parameter
-        // type.
         Collection<Course> courses = connection.getCoursesByQuery("CS",
-                (AcademicYear)null);
+                null);
         // The loose threshold keeps the test stable as the data changes, while still needing
         // enough courses for the hash check to mean something.
         Assert.assertTrue(courses.size() > 10);
@@ -72,7 +70,7 @@ public class SearchTests {
         ExploreCoursesConnection connection = new ExploreCoursesConnection();
         // Prints course-level attributes for one course code. There is no assertion.
         Collection<Course> courses = connection.getCoursesByQuery("OB206",
-                (AcademicYear)null);
+                null);
         for (Iterator<Course> it = courses.iterator(); it.hasNext();) {
             Course course = it.next();
             Set<Attribute> attributes = course.getAttributes();
@@ -98,7 +96,7 @@ public class SearchTests {
     public void testSectionAttributes() throws IOException, JDOMException {
         ExploreCoursesConnection connection = new ExploreCoursesConnection();
         Collection<Course> courses = connection.getCoursesByQuery("OB206",
-                (AcademicYear)null);
+                null);
         for (Iterator<Course> it = courses.iterator(); it.hasNext();) {
             Course course = it.next();
             // Same output as testCourseAttributes, but for attributes attached to each section.
